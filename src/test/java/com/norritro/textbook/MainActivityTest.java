@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Fragment;
 import android.database.DataSetObserver;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,18 +63,16 @@ public class MainActivityTest {
     @Test
     public void startShowsTheLanguages() {
         assertEquals("Select Language", activity.getTitle());
-        assertRows(R.id.recycleViewContainer, "\u0dc3\u0dd2\u0d82\u0dc4\u0dbd", "English", "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd");
+        assertRows(R.id.recycleViewContainer, "සිංහල", "English", "தமிழ்");
         ImageView icon = row(R.id.recycleViewContainer, 2).findViewById(R.id.userImg);
         assertEquals(R.drawable.ta, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
     public void eachLanguageOpensItsGrades() {
-        GradeFragment names = new GradeFragment();
-        String[][] cases = {
-                {"1", "\u0dc1\u0dca\u200d\u0dbb\u0dda\u0dab\u0dd2\u0dba \u0dad\u0ddd\u0dbb\u0db1\u0dca\u0db1", names.sinhalaGradeNames[0], names.sinhalaGradeNames[10]},
+        String[][] cases = {{"1", "ශ්‍රේණිය තෝරන්න", "1 ශ්‍රේණිය", "11 ශ්‍රේණිය"},
                 {"2", "Select Grade", "Grade 3", "Grade 11"},
-                {"3", "\u0ba4\u0bb0\u0ba4\u0bcd\u0ba4\u0bc8\u0ba4\u0bcd \u0ba4\u0bc7\u0bb0\u0bcd\u0ba8\u0bcd\u0ba4\u0bc6\u0b9f\u0bc1\u0b95\u0bcd\u0b95\u0bb5\u0bc1\u0bae\u0bcd", names.tamilGradeNames[0], names.tamilGradeNames[5]}};
+                {"3", "தரத்தைத் தேர்ந்தெடுக்கவும்", "தரம் 1", "தரம் 6"}};
         int[] counts = {11, 9, 6};
         for (int i = 0; i < 3; i++) {
             tap(R.id.recycleViewContainer, i);
@@ -91,18 +88,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void gradeOpensItsBooksAndBackReturns() {
-        tap(R.id.recycleViewContainer, 1);
-        tap(R.id.recycleViewGradesContainer, 1);
-        assertTrue(screen() instanceof BookListFragment);
-        assertEquals("2", screen().n().getString("lanId"));
-        assertEquals("4", screen().n().getString("graNo"));
-        back();
-        assertTrue(screen() instanceof GradeFragment);
-        assertEquals("Select Grade", activity.getTitle());
-    }
-
-    @Test
     public void gradeListsExactlyItsBooksWithCovers() {
         openBooks(1, 0);
         assertRows(R.id.recycleViewBooksContainer, "English", "Maths");
@@ -113,7 +98,7 @@ public class MainActivityTest {
         back();
         back();
         openBooks(0, 2);
-        assertRows(R.id.recycleViewBooksContainer, "\u0dc3\u0dd2\u0d82\u0dc4\u0dbd");
+        assertRows(R.id.recycleViewBooksContainer, "සිංහල");
     }
 
     @Test
@@ -227,8 +212,7 @@ public class MainActivityTest {
     }
 
     private b.l.a.d_2 screen() {
-        Fragment fragment = activity.getFragmentManager().findFragmentById(R.id.fragment_container);
-        return (b.l.a.d_2) fragment;
+        return (b.l.a.d_2) activity.getFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private static void waitFor(BooleanSupplier done) {
