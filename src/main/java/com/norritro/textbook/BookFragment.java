@@ -94,6 +94,10 @@ public class BookFragment extends b.l.a.d_2 {
             requestBuilder.a(new c.b.a.c.a_2<File>() {
                 @Override
                 public void b(c.b.a.f.a_2 download, c.b.a.e.b_2<File> result) {
+                    // A fragment left before the download ends has no activity to show it in.
+                    if (BookFragment.this.i() == null) {
+                        return;
+                    }
                     // The progress bar is hidden on both the success path and the failure path.
                     progressBar.setVisibility(View.GONE);
                     File file = result.a();
@@ -155,6 +159,9 @@ public class BookFragment extends b.l.a.d_2 {
 
                 @Override
                 public void a(c.b.a.f.a_2 download, Throwable error) {
+                    if (BookFragment.this.i() == null) {
+                        return;
+                    }
                     // Concatenating with "" shows "null" instead of throwing when the error has no
                     // message.
                     Toast.makeText(BookFragment.this.i(), "" + error.getMessage(),

@@ -87,8 +87,10 @@ public class BookListFragment extends b.l.a.d_2 {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(BookListFragment.this.i(), "" + error.getMessage(),
-                                    Toast.LENGTH_SHORT).show();
+                            if (BookListFragment.this.i() != null) {
+                                Toast.makeText(BookListFragment.this.i(), "" + error.getMessage(),
+                                        Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
                 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.database.DataSetObserver;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -30,6 +31,7 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
 /** Goes through the app as a user does, from MainActivity, with stubs/server served on port 8000. */
@@ -37,12 +39,14 @@ import java.util.function.BooleanSupplier;
 public class MainActivityTest {
     private HttpServer server;
     private String missing = "";
+    private CompletableFuture<Void> gate = CompletableFuture.completedFuture(null);
     private MainActivity activity;
 
     @Before
     public void start() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8000), 0);
         server.createContext("/", exchange -> {
+            gate.join();
             File file = new File("stubs/server" + exchange.getRequestURI().getPath());
             boolean found = file.isFile() && !file.getName().equals(missing);
             exchange.sendResponseHeaders(found ? 200 : 404, found ? file.length() : -1);
@@ -104,6 +108,7 @@ public class MainActivityTest {
     @Test
     public void gradeWithNoBooksListsNone() {
         tap(R.id.recycleViewContainer, 1);
+        gate = new CompletableFuture<>();
         tap(R.id.recycleViewGradesContainer, 2);
         boolean[] changed = {false};
         list(R.id.recycleViewBooksContainer).getAdapter().registerDataSetObserver(new DataSetObserver() {
@@ -112,6 +117,7 @@ public class MainActivityTest {
                 changed[0] = true;
             }
         });
+        gate.complete(null);
         waitFor(() -> changed[0]);
         assertEquals(0, list(R.id.recycleViewBooksContainer).getAdapter().getCount());
     }
@@ -150,6 +156,22 @@ public class MainActivityTest {
         assertNotNull(book.pdfView);
         waitFor(() -> activity.getTitle().toString().contains("/"));
         assertEquals("3 - English -  1 / 3", activity.getTitle());
+    }
+
+    @Test
+    public void leavingTheBookBeforeItsDownloadEndsKeepsTheApp() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openBooks(1, 0);
+        gate = new CompletableFuture<>();
+        tap(R.id.recycleViewBooksContainer, 1);
+        back();
+        missing = "books.json";
+        back();
+        gate.complete(null);
+        File pdf = new File(Environment.getExternalStoragePublicDirectory("PDFFiles"), "maths3.pdf");
+        waitFor(() -> pdf.length() == 620);
+        Thread.sleep(200);
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
