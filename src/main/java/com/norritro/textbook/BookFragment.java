@@ -57,14 +57,13 @@ public class BookFragment extends b.l.a.d_2 {
             T0(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
         }
 
-        int PERMISSION_STORAGE = b.h.d.a_2.a(i(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        storagePermission = PERMISSION_STORAGE;
+        storagePermission = b.h.d.a_2.a(i(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         View view = inflater.inflate(R.layout.book_fragment, container, false);
 
         // Without the grant, the bare layout is returned and loadCount stays 1, which lets q0
         // rebuild the fragment later.
-        if (PERMISSION_STORAGE == PackageManager.PERMISSION_GRANTED) {
+        if (storagePermission == PackageManager.PERMISSION_GRANTED) {
 
             a1(true);
 
