@@ -181,9 +181,8 @@ public class BookFragment extends b.l.a.d_2 {
     @Override
     public void q0(int requestCode, String[] permissions,
                    int[] grantResults) {
-        // An empty grantResults array is skipped before it is indexed. 0 is
-        // PackageManager.PERMISSION_GRANTED.
-        if (requestCode == 786 && grantResults.length>0 && grantResults[0]==0) {
+        // An empty grantResults array is skipped before it is indexed.
+        if (requestCode == 786 && grantResults.length>0 && grantResults[0]==PackageManager.PERMISSION_GRANTED) {
 
             // Reload this fragment once storage access has been granted
             if (loadCount == 1) {
